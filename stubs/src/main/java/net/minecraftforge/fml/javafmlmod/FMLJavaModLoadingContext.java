@@ -1,0 +1,12 @@
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+/** Stand-in for Forge's FMLJavaModLoadingContext: the mod event bus. */
+public class FMLJavaModLoadingContext {
+    private static final IEventBus MOD_EVENT_BUS = new IEventBus() {};
+
+    public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }
+
+    public IEventBus getModEventBus() { return MOD_EVENT_BUS; }
+}
