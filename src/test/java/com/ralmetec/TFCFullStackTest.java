@@ -1,10 +1,11 @@
 package com.ralmetec;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import net.dries007.tfc.common.blockentities.*;
 import net.minecraftforge.fml.loading.ModLauncher;
 import org.junit.*;
 
@@ -21,4 +22,10 @@ public class TFCFullStackTest {
 
     @Test
     public void modLoads() { assertTrue(LOG.toString().contains("TFC Full Stack mod initialized successfully!")); }
+
+    @Test
+    public void ingotPileHolds64() { assertEquals(64, new IngotPileBlockEntity().getSlotStackLimit(3)); }
+
+    @Test
+    public void logPileHolds64() { assertEquals(64, new LogPileBlockEntity().getSlotStackLimit(3)); }
 }
