@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -39,9 +38,7 @@ public class PlacedItemBlockEntityMixin {
             return;
         }
         
-        blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(handler -> {
-            IItemHandler inventory = (IItemHandler) handler;
-            
+        blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(inventory -> {
             // Calculate which slot was clicked based on hit location
             // Slot from hit quadrant: x >= 0.5 adds 1, z >= 0.5 adds 2
             Vec3 hitLoc = hit.m_82450_().m_82546_(Vec3.m_82528_(pos));
